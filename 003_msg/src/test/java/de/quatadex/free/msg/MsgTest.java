@@ -1,0 +1,53 @@
+package de.quatadex.free.msg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Server;
+
+class MsgTest {
+
+    @Test
+    void msgReachesBothSidesOrSaysWhyNot() throws Exception {
+        assertEquals("""
+                [Bob] §cMSG §8| §7Alice §8-> §cme §8| §fhi there\s
+                [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fhi there\s
+                [Alice] /msg
+                [Alice] §cMSG §8| §cDer Spieler §eCarl §cist nicht online!
+                [Alice] §cMSG §8| §cNutze §7/msg <Name> <Nachricht> §c!
+                [Alice] /msg
+                """, Server.run(Msg.class, "join Alice", "join Bob",
+                "Alice /msg Bob hi there", "Alice /msg Carl hi", "Alice /msg Bob"));
+    }
+
+    @Test
+    void rAnswersTheLatestPartnerFromEitherSide() throws Exception {
+        assertEquals("""
+                [Alice] §cMSG §8| §cDu schreibst derzeit mit Niemandem! §7/msg <Name> <Nachricht> §c!
+                [Alice] /r
+                [Bob] §cMSG §8| §7Alice §8-> §cme §8| §fhi\s
+                [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fhi\s
+                [Alice] /msg
+                [Alice] §cMSG §8| §7Bob §8-> §cme §8| §fyo\s
+                [Bob] §cMSG §8| §cme §8-> §7Alice §8| §fyo\s
+                [Bob] /r
+                [Bob] §cMSG §8| §7Alice §8-> §cme §8| §fback\s
+                [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fback\s
+                [Alice] /r
+                [Alice] §cMSG §8| §cDu schreibst derzeit mit §eBob §c! §7/r <Nachricht> §c!
+                [Alice] /r
+                """, Server.run(Msg.class, "join Alice", "join Bob", "Alice /r hi",
+                "Alice /msg Bob hi", "Bob /r yo", "Alice /r back", "Alice /r"));
+    }
+
+    @Test
+    void partnerIsToldWhenAPlayerLeaves() throws Exception {
+        assertEquals("""
+                [Bob] §cMSG §8| §7Alice §8-> §cme §8| §fhi\s
+                [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fhi\s
+                [Alice] /msg
+                [Alice] §cMSG §8| §cDein Chatpartner §eBob §cist nun offline!
+                """, Server.run(Msg.class, "join Alice", "join Bob", "Alice /msg Bob hi", "quit Bob"));
+    }
+}
