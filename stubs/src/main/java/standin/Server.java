@@ -34,6 +34,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
+    private ByteArrayOutputStream printed;
+
     public Server(PrintStream out) {
         Bukkit.out = out;
         Bukkit.pluginManager = new PluginManager();
@@ -49,13 +51,23 @@ public class Server {
         server.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
     }
 
-    /** For tests: starts a server with the plug-in built beside pluginClass, types the lines and returns what it printed. */
-    public static String run(Class<?> pluginClass, String... lines) throws Exception {
+    /** For tests: a server with the plug-in built beside pluginClass, its output and errors kept for type. */
+    public static Server start(Class<?> pluginClass) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        Server server = new Server(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        PrintStream out = new PrintStream(printed, true, StandardCharsets.UTF_8);
+        System.setErr(out);
+        Server server = new Server(out);
+        server.printed = printed;
         server.load(new File(pluginClass.getProtectionDomain().getCodeSource().getLocation().toURI()));
-        server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
-        return printed.toString(StandardCharsets.UTF_8);
+        return server;
+    }
+
+    /** For tests: types the console lines and returns what was printed since the start or the last call. */
+    public String type(String... lines) throws IOException {
+        run(new BufferedReader(new StringReader(String.join("\n", lines))));
+        String text = printed.toString(StandardCharsets.UTF_8);
+        printed.reset();
+        return text;
     }
 
     /** Loads a plug-in jar or classes folder afresh, its own classes first, then enables it. */
@@ -90,14 +102,14 @@ public class Server {
     public void run(BufferedReader console) throws IOException {
         for (String line = console.readLine(); line != null && !line.trim().equals("stop"); line = console.readLine()) {
             try {
-                type(line.trim().split("\\s+"));
+                perform(line.trim().split("\\s+"));
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void type(String[] words) {
+    private void perform(String[] words) {
         switch (words[0]) {
             case "" -> { }
             case "join" -> join(new Player(words[1]));

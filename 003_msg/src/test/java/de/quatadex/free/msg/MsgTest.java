@@ -17,7 +17,7 @@ class MsgTest {
                 [Alice] §cMSG §8| §cDer Spieler §eCarl §cist nicht online!
                 [Alice] §cMSG §8| §cNutze §7/msg <Name> <Nachricht> §c!
                 [Alice] /msg
-                """, Server.run(Msg.class, "join Alice", "join Bob",
+                """, Server.start(Msg.class).type("join Alice", "join Bob",
                 "Alice /msg Bob hi there", "Alice /msg Carl hi", "Alice /msg Bob"));
     }
 
@@ -37,7 +37,7 @@ class MsgTest {
                 [Alice] /r
                 [Alice] §cMSG §8| §cDu schreibst derzeit mit §eBob §c! §7/r <Nachricht> §c!
                 [Alice] /r
-                """, Server.run(Msg.class, "join Alice", "join Bob", "Alice /r hi",
+                """, Server.start(Msg.class).type("join Alice", "join Bob", "Alice /r hi",
                 "Alice /msg Bob hi", "Bob /r yo", "Alice /r back", "Alice /r"));
     }
 
@@ -48,6 +48,6 @@ class MsgTest {
                 [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fhi\s
                 [Alice] /msg
                 [Alice] §cMSG §8| §cDein Chatpartner §eBob §cist nun offline!
-                """, Server.run(Msg.class, "join Alice", "join Bob", "Alice /msg Bob hi", "quit Bob"));
+                """, Server.start(Msg.class).type("join Alice", "join Bob", "Alice /msg Bob hi", "quit Bob"));
     }
 }
