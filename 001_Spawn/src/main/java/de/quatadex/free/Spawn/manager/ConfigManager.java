@@ -34,6 +34,7 @@ public class ConfigManager {
         // added.
         if (!file.exists()) {
             try {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -65,9 +66,8 @@ public class ConfigManager {
         double x = cfg.getDouble("ServerSpawn.X");
         double y = cfg.getDouble("ServerSpawn.Y");
         double z = cfg.getDouble("ServerSpawn.Z");
-        // getLong drops the fraction, so a stored yaw of 90.7 becomes 90.
-        float yaw = cfg.getLong("ServerSpawn.Yaw");
-        float pitch = cfg.getLong("ServerSpawn.Pitch");
+        float yaw = (float) cfg.getDouble("ServerSpawn.Yaw");
+        float pitch = (float) cfg.getDouble("ServerSpawn.Pitch");
         Location loc = new Location(Bukkit.getWorld(w), x, y, z);
         loc.setYaw(yaw);
         loc.setPitch(pitch);
