@@ -22,12 +22,12 @@ public class MsgToggleCommand
     {
       if (MsgManager.AllowedPlayer.contains(player.getName()))
       {
-        MsgManager.AllowedPlayer.remove(player.getName());
+        MsgManager.rmvPlayer(player);
         player.sendMessage(Msg.Prefix + "§aDu empfängst nun wieder Nachrichten!");
       }
       else
       {
-        MsgManager.AllowedPlayer.add(player.getName());
+        MsgManager.addPlayer(player);
         player.sendMessage(Msg.Prefix + "§cDu empfängst nun keine Nachrichten mehr!");
       }
     }
