@@ -1,7 +1,8 @@
 /*
  * Stand-in for the game server, written from the plug-ins' calls. Started in a server folder, it
  * loads every plug-in jar in plugins/, then reads console lines until "stop" or end of input:
- * "join NAME", "op NAME", "move NAME WORLD X Y Z YAW PITCH", "NAME /COMMAND ARGS..." and "quit NAME".
+ * "join NAME", "op NAME", "move NAME WORLD X Y Z YAW PITCH", "NAME /COMMAND ARGS..." and "quit NAME";
+ * the NAME "console" types a command as the server console.
  */
 package standin;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -33,6 +35,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
+
+    /** The server console: it holds every right, and what it gets is printed as [console] text. */
+    private static final CommandSender CONSOLE = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            Bukkit.out.println("[console] " + message);
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            return true;
+        }
+    };
 
     private ByteArrayOutputStream printed;
 
@@ -122,7 +137,7 @@ public class Server {
                 Bukkit.getPlayer(words[1]).location = location;
             }
             case "quit" -> Bukkit.getPlayer(words[1]).quit();
-            default -> command(Bukkit.getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+            default -> command(words[0].equals("console") ? CONSOLE : Bukkit.getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
         }
     }
 
@@ -137,14 +152,14 @@ public class Server {
         Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(player));
     }
 
-    private void command(Player player, String label, String[] args) {
+    private void command(CommandSender sender, String label, String[] args) {
         for (JavaPlugin plugin : Bukkit.getPluginManager().plugins) {
             PluginCommand command = plugin.getCommand(label.toLowerCase(Locale.ROOT));
             if (command != null) {
-                command.execute(player, label, args);
+                command.execute(sender, label, args);
                 return;
             }
         }
-        player.sendMessage("Unknown command.");
+        sender.sendMessage("Unknown command.");
     }
 }

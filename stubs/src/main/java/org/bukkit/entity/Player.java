@@ -29,6 +29,7 @@ public class Player implements CommandSender {
         Bukkit.out.println("[" + name + "] " + message);
     }
 
+    @Override
     public boolean hasPermission(String permission) {
         return op;
     }

@@ -51,9 +51,9 @@ class SpawnTest {
                 [Alice] §6Spawns §8| §cUse §7/setspawn §c!
                 [Alice] /setspawn
                 [Alice] §6Spawns §8| §7You set the §aServerspawn§7!
-                [Alice] /setspawn
+                [console] /setspawn
                 """, Server.start(Spawn.class).type("join Alice", "join Bob", "op Alice", "Bob /setspawn",
-                "Alice /setspawn here", SET_SPAWN, "Alice /setspawn"));
+                "Alice /setspawn here", SET_SPAWN, "Alice /setspawn", "console /setspawn"));
         assertTrue(Files.readString(CONFIG).endsWith("""
                 ServerSpawn:
                   X: 10.0
@@ -73,10 +73,10 @@ class SpawnTest {
         assertEquals("""
                 [Alice] teleported to nether 10.0 64.0 -1.0 90.7 12.5
                 [Alice] §6Spawns §8| §7You teleportet to §aSpawn§7!
-                [Alice] /spawn
                 [Alice] §6Spawns §8| §cUse §7/spawn §c!
                 [Alice] /spawn
-                """, server.type("Alice /spawn", "Alice /spawn x"));
+                [console] /spawn
+                """, server.type("Alice /spawn", "Alice /spawn x", "console /spawn"));
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("SpawnCommand: 'true'", "SpawnCommand: 'false'"));
         assertEquals("[Bob] teleported to nether 10.0 64.0 -1.0 90.7 12.5\n[Bob] /spawn\n",
                 Server.start(Spawn.class).type("join Bob", "Bob /spawn"));

@@ -47,7 +47,6 @@ class BlacklistTest {
                 [Admin] §5Blacklist §8| §7Du hast den Namen §aEve §7auf die Blacklist gesetzt!
                 [Bob] kicked: §5Blacklist §8| §cDu stehst auf der Blacklist!
                 [Admin] §5Blacklist §8| §7Du hast den Namen §aBob §7auf die Blacklist hinzugefügt!
-                [Admin] /bl
                 [Admin] §5Blacklist §8| §cDer Spieler ist bereits auf der Blacklist!
                 """, server.type("Admin /bl set Eve", "Admin /bl set Bob", "Admin /bl set Eve"));
         assertEquals("""
@@ -66,13 +65,11 @@ class BlacklistTest {
                 [Admin] §5Blacklist §8| §cDu kannst den Spieler nicht sperren!
                 [Bob] kicked: §5Blacklist §8| §cDu stehst auf der Blacklist!
                 [Admin] §5Blacklist §8| §7Du hast den Namen §aBob §7auf die Blacklist hinzugefügt!
-                [Admin] /bl
                 [Admin]\s
                 [Admin] §5Blacklist §8| §7Alle gesperrten Namen!
                 [Admin]\s
                 [Admin] §5Blacklist §8| §8- §aBob
                 [Admin]\s
-                [Admin] /bl
                 """, server.type("Admin /bl add Admin", "Admin /bl add Bob", "Admin /bl list"));
     }
 
@@ -81,15 +78,16 @@ class BlacklistTest {
         server.type("Admin /bl set Eve");
         assertEquals("""
                 [Admin] §5Blacklist §8| §7Du hast den Namen §aEve §7von der Blacklist entfernt!
-                [Admin] /bl
                 [Admin] §5Blacklist §8| §cDer Name ist nicht auf der Blacklist!
                 """, server.type("Admin /bl remove Eve", "Admin /bl remove Eve"));
     }
 
     @Test
-    void listShowsEveryNameOrThatThereIsNone() throws Exception {
+    void listShowsEveryNameOrThatThereIsNoneAlsoOnTheConsole() throws Exception {
         assertEquals("[Admin] §5Blacklist §8| §cAuf der Blacklist befinden sich keine Namen!\n", server.type("Admin /bl list"));
-        server.type("Admin /bl set Eve", "Admin /bl set Zed");
+        assertEquals("[console] §5Blacklist §8| §7Du hast den Namen §aEve §7auf die Blacklist gesetzt!\n",
+                server.type("console /bl set Eve"));
+        server.type("Admin /bl set Zed");
         assertEquals("""
                 [Admin]\s
                 [Admin] §5Blacklist §8| §7Alle gesperrten Namen!
@@ -97,7 +95,6 @@ class BlacklistTest {
                 [Admin] §5Blacklist §8| §8- §aEve
                 [Admin] §5Blacklist §8| §8- §aZed
                 [Admin]\s
-                [Admin] /bl
                 """, server.type("Admin /bl list"));
     }
 
@@ -106,7 +103,6 @@ class BlacklistTest {
         server.type("Admin /bl set Eve");
         assertEquals("""
                 [Admin] §5Blacklist §8| §7Du hast alle Namen von der Blacklist gelöscht!
-                [Admin] /bl
                 [Admin] §5Blacklist §8| §cAuf der Blacklist befinden sich keine Namen!
                 """, server.type("Admin /bl clear", "Admin /bl clear"));
     }
@@ -117,7 +113,6 @@ class BlacklistTest {
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("Prefix: '§5Blacklist", "Prefix: '§4BL"));
         assertEquals("""
                 [Admin] §4BL §8| §9Das Plugin wurde reloaded!
-                [Admin] /bl
                 [Eve] kicked: §5Blacklist §8| §cDu stehst auf der Blacklist!
                 """, server.type("Admin /bl reload", "join Eve"));
     }

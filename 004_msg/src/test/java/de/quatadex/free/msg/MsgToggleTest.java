@@ -26,19 +26,17 @@ class MsgToggleTest {
         server.type("join Alice", "join Bob", "Alice /msg Bob hi");
         assertEquals("""
                 [Bob] §cMSG §8| §cDu empfängst nun keine Nachrichten mehr!
-                [Bob] /msgtoggle
                 [Alice] §cMSG §8| §cDer Spieler empfängt keine Nachrichten
                 [Bob] §cMSG §8| §cDu empfängt keine Nachrichten
                 [Bob] §cMSG §8| §cNutze §7/msgtoggle §c!
                 [Bob] /msgtoggle
-                """, server.type("Bob /msgtoggle", "Alice /r hi", "Bob /msg Alice hi", "Bob /msgtoggle x"));
+                [console] /msgtoggle
+                """, server.type("Bob /msgtoggle", "Alice /r hi", "Bob /msg Alice hi", "Bob /msgtoggle x", "console /msgtoggle"));
         assertEquals("""
                 [Alice] §cMSG §8| §cDer Spieler empfängt keine Nachrichten
                 [Bob] §cMSG §8| §aDu empfängst nun wieder Nachrichten!
-                [Bob] /msgtoggle
                 [Bob] §cMSG §8| §7Alice §8-> §cme §8| §fhi\s
                 [Alice] §cMSG §8| §cme §8-> §7Bob §8| §fhi\s
-                [Alice] /msg
                 """, Server.start(Msg.class).type("join Alice", "join Bob", "Alice /msg Bob hi", "Bob /msgtoggle",
                 "Alice /msg Bob hi"));
     }

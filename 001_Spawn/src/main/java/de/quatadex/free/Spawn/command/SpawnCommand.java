@@ -12,6 +12,9 @@ public class SpawnCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
         // Read from cfg on each call rather than relying on the check made at enable.
         if (ConfigManager.cfg.getString("Setting.SpawnCommand").equals("false")) {
@@ -24,11 +27,12 @@ public class SpawnCommand implements CommandExecutor {
                 // Sent without Prefix; the default message already contains the prefix text.
                 p.sendMessage(ConfigManager.cfg.getString("Setting.SpawnCommandTp.Message"));
             }
+            return true;
         } else {
             p.sendMessage(Spawn.Prefix + "§cUse §7/spawn §c!");
         }
 
-        // Returning false makes Bukkit also show the command's usage text, even after a teleport.
+        // Returning false makes Bukkit also show the command's usage text.
         return false;
     }
 }

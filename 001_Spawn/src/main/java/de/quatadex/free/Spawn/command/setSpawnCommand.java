@@ -12,6 +12,9 @@ public class setSpawnCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
         // The permission node comes from config and is read once at enable.
         if (p.hasPermission(Spawn.AdminPermission)) {
@@ -19,6 +22,7 @@ public class setSpawnCommand implements CommandExecutor {
                 ConfigManager.setServerSpawn(p);
                 // Sent without Prefix; the default already starts with the prefix text.
                 p.sendMessage(Spawn.setSpawnMessage);
+                return true;
             } else {
                 p.sendMessage(Spawn.Prefix + "§cUse §7/setspawn §c!");
             }
@@ -27,7 +31,7 @@ public class setSpawnCommand implements CommandExecutor {
             return true;
         }
 
-        // Only the no-permission branch returns true.
+        // A use with arguments gets here; false makes Bukkit also show the command's usage text.
         return false;
     }
 }

@@ -19,7 +19,7 @@ public class BlacklistCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         
-        Player player = (Player) sender;
+        CommandSender player = sender;
         
         // Without bl.use, no subcommand runs, including list and reload.
         if (!player.hasPermission("bl.use")) {
@@ -71,7 +71,7 @@ public class BlacklistCommand implements CommandExecutor {
                     target.kickPlayer(Css.KickMessage);
                     
                     player.sendMessage(Css.Prefix + "§7Du hast den Namen §a" + Name + " §7auf die Blacklist hinzugefügt!");
-                    
+                    return true;
                 }
                 
                 
@@ -120,7 +120,7 @@ public class BlacklistCommand implements CommandExecutor {
                     target.kickPlayer(Css.KickMessage);
                     
                     player.sendMessage(Css.Prefix + "§7Du hast den Namen §a" + Name + " §7auf die Blacklist hinzugefügt!");
-                    
+                    return true;
                 }
                 
                 
@@ -146,6 +146,7 @@ public class BlacklistCommand implements CommandExecutor {
                 
                 BlackListManager.rmvName(Name);
                 player.sendMessage(Css.Prefix + "§7Du hast den Namen §a" + Name + " §7von der Blacklist entfernt!");
+                return true;
                 
             } else {
                 
@@ -163,6 +164,7 @@ public class BlacklistCommand implements CommandExecutor {
                 Bukkit.getPluginManager().enablePlugin(Blacklist.getPlugin(Blacklist.class));
                 
                 player.sendMessage(Css.Prefix + "§9Das Plugin wurde reloaded!");
+                return true;
                 
                 
             } else {
@@ -190,7 +192,7 @@ public class BlacklistCommand implements CommandExecutor {
                 }
                 
                 player.sendMessage("");
-                
+                return true;
             } else {
                 
                 sendHelp(player);
@@ -208,6 +210,7 @@ public class BlacklistCommand implements CommandExecutor {
                 
                 BlackListManager.clearList();
                 player.sendMessage(Css.Prefix + "§7Du hast alle Namen von der Blacklist gelöscht!");
+                return true;
                 
                 
             } else {
@@ -228,7 +231,7 @@ public class BlacklistCommand implements CommandExecutor {
         return false;
     }
     
-    public static void sendHelp(Player player) {
+    public static void sendHelp(CommandSender player) {
             
         player.sendMessage("");
         player.sendMessage(Css.Prefix + "§5Blacklist §7Help§8:");

@@ -12,6 +12,9 @@ public class MsgCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sh, Command cmd, String paramString, String[] args) {
+		if (!(sh instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sh;
 
 		if (args.length == 0) {
@@ -39,6 +42,7 @@ public class MsgCommand implements CommandExecutor {
 			// earlier partner.
 			Msg.MsgPlayer.put(player, target);
 			Msg.MsgPlayer.put(target, player);
+			return true;
 		}
 
 		return false;

@@ -10,6 +10,9 @@ import org.bukkit.entity.Player;
 public class RCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sh, Command cmd, String paramString, String[] args) {
 
+		if (!(sh instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sh;
 
 		if (args.length != 0) {
@@ -25,6 +28,7 @@ public class RCommand implements CommandExecutor {
 				Player target = Msg.MsgPlayer.get(player);
 				target.sendMessage(Msg.Prefix + "§7" + player.getName() + " §8-> §cme §8| §f" + message);
 				player.sendMessage(Msg.Prefix + "§cme §8-> §7" + target.getName() + " §8| §f" + message);
+				return true;
 			} else {
 				player.sendMessage(Msg.Prefix + "§cDu schreibst derzeit mit Niemandem! §7/msg <Name> <Nachricht> §c!");
 			}

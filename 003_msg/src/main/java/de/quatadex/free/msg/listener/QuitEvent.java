@@ -17,5 +17,8 @@ public class QuitEvent implements Listener {
 			Player target = Msg.MsgPlayer.get(player);
 			target.sendMessage(Msg.Prefix + "§cDein Chatpartner §e" + player.getName() + " §cist nun offline!");
 		}
+		// Forgets the player on both sides, so that no /r goes to them once they are offline.
+		Msg.MsgPlayer.remove(player);
+		Msg.MsgPlayer.values().removeIf(player::equals);
 	}
 }

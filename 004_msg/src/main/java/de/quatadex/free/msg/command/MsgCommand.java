@@ -17,6 +17,10 @@ public class MsgCommand
    */
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      return false;
+    }
     Player player = (Player)sender;
     if (args.length == 0)
     {
@@ -58,7 +62,7 @@ public class MsgCommand
       // Both directions are stored so either player can answer with /r.
       Msg.MsgPlayer.put(player, target);
       Msg.MsgPlayer.put(target, player);
-      return false;
+      return true;
     }
     return false;
   }

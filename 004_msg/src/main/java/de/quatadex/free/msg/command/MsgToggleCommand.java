@@ -17,6 +17,10 @@ public class MsgToggleCommand
    */
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      return false;
+    }
     Player player = (Player)sender;
     if (args.length == 0)
     {
@@ -30,6 +34,7 @@ public class MsgToggleCommand
         MsgManager.addPlayer(player);
         player.sendMessage(Msg.Prefix + "§cDu empfängst nun keine Nachrichten mehr!");
       }
+      return true;
     }
     else {
       player.sendMessage(Msg.Prefix + "§cNutze §7/msgtoggle §c!");

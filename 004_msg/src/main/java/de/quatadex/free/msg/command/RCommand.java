@@ -13,6 +13,10 @@ public class RCommand
 {
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      return false;
+    }
     Player player = (Player)sender;
     if (args.length != 0)
     {
@@ -38,7 +42,7 @@ public class RCommand
         }
         target.sendMessage(Msg.Prefix + "§7" + player.getName() + " §8-> §cme §8| " + "§f" + text);
         player.sendMessage(Msg.Prefix + "§cme §8-> §7" + target.getName() + " §8| " + "§f" + text);
-        return false;
+        return true;
       }
       player.sendMessage(Msg.Prefix + "§cDu schreibst derzeit mit Niemandem! §7/msg <Name> <Nachricht> §c!");
       return false;
