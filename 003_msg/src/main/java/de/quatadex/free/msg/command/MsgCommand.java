@@ -11,11 +11,11 @@ import org.bukkit.entity.Player;
 public class MsgCommand implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sh, Command cmd, String paramString, String[] args) {
-		if (!(sh instanceof Player)) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
 			return false;
 		}
-		Player player = (Player) sh;
+		Player player = (Player) sender;
 
 		if (args.length == 0) {
 			player.sendMessage(Msg.Prefix + "§cNutze §7/msg <Name> <Nachricht> §c!");

@@ -8,12 +8,12 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class RCommand implements CommandExecutor {
-	public boolean onCommand(CommandSender sh, Command cmd, String paramString, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		if (!(sh instanceof Player)) {
+		if (!(sender instanceof Player)) {
 			return false;
 		}
-		Player player = (Player) sh;
+		Player player = (Player) sender;
 
 		if (args.length != 0) {
 			String message = "";
