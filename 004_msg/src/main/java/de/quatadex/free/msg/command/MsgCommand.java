@@ -45,12 +45,12 @@ public class MsgCommand
         text = text + args[i] + " ";
       }
       // The sender's own opt-out is checked before the target's.
-      if (MsgManager.AllowedPlayer.contains(player.getName()))
+      if (MsgManager.DisabledPlayer.contains(player.getName()))
       {
         player.sendMessage(Msg.Prefix + "§cDu empfängt keine Nachrichten");
         return true;
       }
-      if (MsgManager.AllowedPlayer.contains(target.getName()))
+      if (MsgManager.DisabledPlayer.contains(target.getName()))
       {
         player.sendMessage(Msg.Prefix + "§cDer Spieler empfängt keine Nachrichten");
         return true;

@@ -12,7 +12,7 @@ public class MsgToggleCommand
   implements CommandExecutor
 {
   /**
-   * Flips the sender's name in AllowedPlayer. A listed player neither gets nor sends /msg or /r
+   * Flips the sender's name in DisabledPlayer. A listed player neither gets nor sends /msg or /r
    * messages. Any argument only shows usage.
    */
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
@@ -24,7 +24,7 @@ public class MsgToggleCommand
     Player player = (Player)sender;
     if (args.length == 0)
     {
-      if (MsgManager.AllowedPlayer.contains(player.getName()))
+      if (MsgManager.DisabledPlayer.contains(player.getName()))
       {
         MsgManager.rmvPlayer(player);
         player.sendMessage(Msg.Prefix + "§aDu empfängst nun wieder Nachrichten!");

@@ -30,12 +30,12 @@ public class RCommand
       {
         Player target = Msg.MsgPlayer.get(player);
         // Same opt-out checks as /msg, sender first, target second.
-        if (MsgManager.AllowedPlayer.contains(player.getName()))
+        if (MsgManager.DisabledPlayer.contains(player.getName()))
         {
           player.sendMessage(Msg.Prefix + "§cDu empfängt keine Nachrichten");
           return true;
         }
-        if (MsgManager.AllowedPlayer.contains(target.getName()))
+        if (MsgManager.DisabledPlayer.contains(target.getName()))
         {
           player.sendMessage(Msg.Prefix + "§cDer Spieler empfängt keine Nachrichten");
           return true;

@@ -17,9 +17,10 @@ public class MsgManager
   public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
   
   /**
-   * Names here neither send nor receive messages. A missing key gives an empty list.
+   * Names here neither send nor receive messages; players.yml keeps them under AllowedPlayer, and a
+   * missing key gives an empty list.
    */
-  public static List<String> AllowedPlayer = cfg.getStringList("AllowedPlayer");
+  public static List<String> DisabledPlayer = cfg.getStringList("AllowedPlayer");
   
   public static void save()
   {
@@ -35,15 +36,15 @@ public class MsgManager
   
   public static void addPlayer(Player player)
   {
-    AllowedPlayer.add(player.getName());
-    cfg.set("AllowedPlayer", AllowedPlayer);
+    DisabledPlayer.add(player.getName());
+    cfg.set("AllowedPlayer", DisabledPlayer);
     save();
   }
   
   public static void rmvPlayer(Player player)
   {
-    AllowedPlayer.remove(player.getName());
-    cfg.set("AllowedPlayer", AllowedPlayer);
+    DisabledPlayer.remove(player.getName());
+    cfg.set("AllowedPlayer", DisabledPlayer);
     save();
   }
 }
