@@ -44,7 +44,7 @@ public class BlacklistCommand implements CommandExecutor {
                 
                 // Names are stored as typed, so a name differing in case from an existing entry is
                 // not matched here.
-                if(BlackListManager.Kit.contains(Name)) {
+                if(BlackListManager.Names.contains(Name)) {
                     
                     player.sendMessage(Css.Prefix + "§cDer Spieler ist bereits auf der Blacklist!");
                     return true;
@@ -88,7 +88,7 @@ public class BlacklistCommand implements CommandExecutor {
                 
                 String Name = args[1];
                 
-                if(BlackListManager.Kit.contains(Name)) {
+                if(BlackListManager.Names.contains(Name)) {
                     
                     player.sendMessage(Css.Prefix + "§cDer Spieler ist bereits auf der Blacklist!");
                     return true;
@@ -136,9 +136,9 @@ public class BlacklistCommand implements CommandExecutor {
                 
                 String Name = args[1];
                 
-                // Only names already in Kit can be removed; anything else only gets an error
+                // Only names already on the list can be removed; anything else only gets an error
                 // message.
-                if(!BlackListManager.Kit.contains(Name)) {
+                if(!BlackListManager.Names.contains(Name)) {
                     
                     player.sendMessage(Css.Prefix + "§cDer Name ist nicht auf der Blacklist!");
                     return true;
@@ -178,7 +178,7 @@ public class BlacklistCommand implements CommandExecutor {
             if(args.length == 1) {
                 
                 // An empty list gets its own message instead of a header with no entries.
-                if (BlackListManager.Kit.size() == 0) {
+                if (BlackListManager.Names.size() == 0) {
                     player.sendMessage(Css.Prefix + "§cAuf der Blacklist befinden sich keine Namen!");
                     return true;
                 }
@@ -187,7 +187,7 @@ public class BlacklistCommand implements CommandExecutor {
                 player.sendMessage(Css.Prefix + "§7Alle gesperrten Namen!");
                 player.sendMessage("");
                 
-                for(String Name : BlackListManager.Kit) {
+                for(String Name : BlackListManager.Names) {
                     player.sendMessage(Css.Prefix + "§8- §a" + Name);
                 }
                 
@@ -203,7 +203,7 @@ public class BlacklistCommand implements CommandExecutor {
             
             if(args.length == 1) {
                 
-                if (BlackListManager.Kit.size() == 0) {
+                if (BlackListManager.Names.size() == 0) {
                     player.sendMessage(Css.Prefix + "§cAuf der Blacklist befinden sich keine Namen!");
                     return true;
                 }

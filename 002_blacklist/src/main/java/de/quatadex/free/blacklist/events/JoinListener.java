@@ -11,14 +11,14 @@ import org.bukkit.event.player.PlayerLoginEvent;
 public class JoinListener implements Listener {
 
     /**
-     * Runs on every login and compares the exact account name against Kit.
+     * Runs on every login and compares the exact account name against Names.
      */
     @EventHandler
     public void onLogin(PlayerLoginEvent event) {
         
         Player player = event.getPlayer();
         
-        if(BlackListManager.Kit.contains(player.getName())) {
+        if(BlackListManager.Names.contains(player.getName())) {
             
             // Refused at login, before the player enters the world, with the configured kick text.
             event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, Css.KickMessage);

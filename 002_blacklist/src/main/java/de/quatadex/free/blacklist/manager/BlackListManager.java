@@ -18,7 +18,7 @@ public class BlackListManager {
     /**
      * The blacklisted names, kept in cfg under "Kit" so that they survive a restart.
      */
-    public static List<String> Kit;
+    public static List<String> Names;
 
     public static void save() {
         try {
@@ -41,24 +41,24 @@ public class BlackListManager {
                 e.printStackTrace();
             }
         }
-        Kit = cfg.getStringList("Kit");
+        Names = cfg.getStringList("Kit");
     }
 
     public static void addName(String name) {
-        Kit.add(name);
-        cfg.set("Kit", Kit);
+        Names.add(name);
+        cfg.set("Kit", Names);
         save();
     }
 
     public static void rmvName(String name) {
-        Kit.remove(name);
-        cfg.set("Kit", Kit);
+        Names.remove(name);
+        cfg.set("Kit", Names);
         save();
     }
 
     public static void clearList() {
-        Kit.clear();
-        cfg.set("Kit", Kit);
+        Names.clear();
+        cfg.set("Kit", Names);
         save();
     }
 }
