@@ -17,9 +17,7 @@ public class BlacklistCommand implements CommandExecutor {
 
     
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        
-        CommandSender player = sender;
+    public boolean onCommand(CommandSender player, Command command, String label, String[] args) {
         
         // Without bl.use, no subcommand runs, including list and reload.
         if (!player.hasPermission("bl.use")) {
